@@ -1,0 +1,1 @@
+package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities

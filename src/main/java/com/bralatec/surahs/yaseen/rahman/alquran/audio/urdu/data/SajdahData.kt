@@ -1,0 +1,26 @@
+package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.data
+
+object SajdahData {
+    /**
+     * Fifteen entries in ascending page order. Al-Hajj appears twice, so surahName is not a unique
+     * key. Labels like "Juz: 18,19" span two juz and cannot be read as one number.
+     */
+    val sajdahList = listOf(
+
+        Sajdah(177, "Al-A'raf", "الأعراف", "Verse No: 206", "Juz: 9", "Makki"),
+        Sajdah(252, "Ar-Ra'd", "الرعد", "Verse No: 15", "Juz: 13", "Madani"),
+        Sajdah(273, "An-Nahl", "النحل", "Verse No: 50", "Juz: 14", "Makki"),
+        Sajdah(293, "Al-Israa", "الإسراء", "Verse No: 109", "Juz: 15", "Makki"),
+        Sajdah(310, "Maryam", "مريم", "Verse No: 58", "Juz: 16", "Makki"),
+        Sajdah(335, "Al-Hajj", "الحج", "Verse No: 18", "Juz: 17", "Madani"),
+        Sajdah(342, "Al-Hajj", "الحج", "Verse No: 77", "Juz: 17", "Madani"),
+        Sajdah(366, "Al-Furqan", "الفرقان", "Verse No: 60", "Juz: 18,19", "Makki"),
+        Sajdah(379, "An-Naml", "النمل", "Verse No: 26", "Juz: 19,20", "Makki"),
+        Sajdah(417, "As-Sajdah", "السجدة", "Verse No: 15", "Juz: 21", "Makki"),
+        Sajdah(455, "Saad", "ص", "Verse No: 24", "Juz: 23", "Makki"),
+        Sajdah(481, "Fussilat", "فصلت", "Verse No: 38", "Juz: 24,25", "Makki"),
+        Sajdah(529, "An-Najm", "النجم", "Verse No: 62", "Juz: 27", "Makki"),
+        Sajdah(595, "Al-Inshiqaq", "الانشقاق", "Verse No: 21", "Juz: 30", "Makki"),
+        Sajdah(605, "Al-Alaq", "العلق", "Verse No: 19", "Juz: 30", "Makki")
+    )
+}
