@@ -172,7 +172,7 @@ class OnboardingActivity : BaseActivity() {
     private fun updateBannerAdVisibility(position: Int) {
         if (position == 0) {
             if (adLoadAttempted) {
-                binding.adContainer.visibility = if (MyBannerAds.isLoaded()) View.VISIBLE else View.GONE
+                binding.adContainer.visibility = if (MyBannerAds.isLoaded) View.VISIBLE else View.GONE
             } else {
                 loadBannerAd()
             }

@@ -109,41 +109,41 @@ object AdmobNativeAd {
 
 
         if (nativead.headline == null) {
-            adView.headlineView?.let { AdUtils.invisble(it) }
+            adView.headlineView?.let { AdUtils.run { it.invisble() } }
         } else {
-            adView.headlineView?.let { AdUtils.visible(it) }
+            adView.headlineView?.let { AdUtils.run { it.visible() } }
             // Selection lets a TextView set to marquee ellipsizing scroll its text.
             adView.headlineView?.isSelected = true
             (adView.headlineView as TextView).text = nativead.headline
         }
 
         if (nativead.body == null) {
-            adView.bodyView?.let { AdUtils.gone(it) }
+            adView.bodyView?.let { AdUtils.run { it.gone() } }
         } else {
-            adView.bodyView?.let { AdUtils.visible(it) }
+            adView.bodyView?.let { AdUtils.run { it.visible() } }
             adView.bodyView?.isSelected = true
             (adView.bodyView as TextView).text = nativead.body
         }
 
         if (nativead.mediaContent == null) {
-            adView.mediaView?.let { AdUtils.invisble(it) }
+            adView.mediaView?.let { AdUtils.run { it.invisble() } }
         } else {
-            adView.mediaView?.let { AdUtils.visible(it) }
+            adView.mediaView?.let { AdUtils.run { it.visible() } }
             adView.mediaView?.mediaContent = nativead.mediaContent
         }
 
         if (nativead.callToAction == null) {
-            adView.callToActionView?.let { AdUtils.gone(it) }
+            adView.callToActionView?.let { AdUtils.run { it.gone() } }
         } else {
-            adView.callToActionView?.let { AdUtils.visible(it) }
+            adView.callToActionView?.let { AdUtils.run { it.visible() } }
             (adView.callToActionView as Button).text = nativead.callToAction
         }
 
         if (nativead.icon == null) {
-            adView.iconView?.let { AdUtils.gone(it) }
+            adView.iconView?.let { AdUtils.run { it.gone() } }
         } else {
             (adView.iconView as ImageView).setImageDrawable(nativead.icon?.drawable)
-            adView.iconView?.let { AdUtils.visible(it) }
+            adView.iconView?.let { AdUtils.run { it.visible() } }
         }
 
         // Asset views are registered above before setNativeAd, so the SDK can attach click and

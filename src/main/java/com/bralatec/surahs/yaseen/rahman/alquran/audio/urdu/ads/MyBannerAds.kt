@@ -37,7 +37,7 @@ object MyBannerAds {
         }
         // Only keys containing "am" are served through AdMob
         if (bannerKey.contains("am")) {
-            AdUtils.visible(layout)
+            AdUtils.run { layout.visible() }
             doorAdView = AdView(context)
             doorAdView?.adUnitId = RemoteConfigManager.getRemoteConfig()?.admob_banner_id?.value.toString()
 

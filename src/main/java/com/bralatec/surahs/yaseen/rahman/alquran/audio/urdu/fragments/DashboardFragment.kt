@@ -70,8 +70,8 @@ class DashboardFragment : Fragment() {
             val enabled =
                 RemoteConfigManager.getRemoteConfig()?.dashboard_collapsible_banner?.value.toString()
             MyBannerAds.loadCollapsibleBanner(
-                enable = enabled,
-                nativeAdPlaceHolder = binding.collapsibleBannerContainer,
+                remoteKey = enabled,
+                frameLayout = binding.collapsibleBannerContainer,
                 activity = requireActivity()
             )
             bannerLoaded = true

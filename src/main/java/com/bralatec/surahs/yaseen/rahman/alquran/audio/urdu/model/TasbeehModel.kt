@@ -1,0 +1,6 @@
+package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.model
+
+data class TasbeehModel(
+    val name: String,
+    var value: Int
+)

@@ -1,0 +1,13 @@
+// Stand-in for the google-inapp-billing library (games.moisoni.google_iab; not served by any registry):
+// connecting lists the given subscriptions and no purchases; a purchase attempt never completes.
+package games.moisoni.google_iab.models;
+
+public class PurchaseInfo {
+    private final String product;
+
+    public PurchaseInfo(String product) {
+        this.product = product;
+    }
+
+    public String getProduct() { return product; }
+}
