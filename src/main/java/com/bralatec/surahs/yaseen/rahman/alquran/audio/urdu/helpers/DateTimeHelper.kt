@@ -11,7 +11,7 @@ import java.util.Locale
  */
 object DateTimeHelper {
 
-    private val hijriMonths = listOf(
+    val hijriMonths = listOf(
         "Muharram", "Safar", "Rabi-I", "Rabi-II", "Jumada-I", "Jumada-II",
         "Rajab", "Sha'ban", "Ramadan", "Shawwal", "Dhu'l-Q", "Dhu'l-H"
     )
@@ -53,7 +53,7 @@ object DateTimeHelper {
     }
 
     /** Gregorian → Julian Day Number */
-    private fun gregorianToJulian(year: Int, month: Int, day: Int): Int {
+    fun gregorianToJulian(year: Int, month: Int, day: Int): Int {
         // a is 1 for January and February and 0 otherwise, so the year is counted from March:
         // month 1 gives a = 1, m = 10.
         val a = (14 - month) / 12
@@ -65,7 +65,7 @@ object DateTimeHelper {
     }
 
     /** Julian Day → [year, month(0-based), day] Hijri */
-    private fun julianToHijri(jd: Int): IntArray {
+    fun julianToHijri(jd: Int): IntArray {
         // Every step relies on Int division truncating.
         var l = jd - 1937808
         val n = (l - 1) / 10631
