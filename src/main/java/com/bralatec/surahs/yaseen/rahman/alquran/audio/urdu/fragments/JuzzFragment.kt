@@ -41,8 +41,8 @@ class JuzzFragment : Fragment() {
 
             val action = Bundle().apply {
                 // This must be the same "pageNo" key that JuzzFragmentDirections writes, since the
-                // reader looks up that one name.
-                putInt("pageNo", juzz.pageNumber)
+                // reader looks up that one name. The reader takes a 0-based index.
+                putInt("pageNo", juzz.pageNumber - 1)
             }
 
             findNavController().navigate(

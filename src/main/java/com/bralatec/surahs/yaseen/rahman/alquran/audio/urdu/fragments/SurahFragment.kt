@@ -49,8 +49,8 @@ class SurahFragment : Fragment() {
 
             val bundle = Bundle().apply {
                 // The "pageNo" key must match the argument the reader destination reads.
-                // SurahFragmentDirections writes the same key.
-                putInt("pageNo", selectedSurah.pageNo)
+                // SurahFragmentDirections writes the same key. The reader takes a 0-based index.
+                putInt("pageNo", selectedSurah.pageNo - 1)
             }
 
             findNavController().navigate(

@@ -16,7 +16,8 @@ import kotlinx.coroutines.withContext
  */
 object QuranDownloadHelper {
 
-    private const val PDF_URL = "https://downloads.example/QuranFile/newquran.pdf"
+    /** The system property "quran.url" points the download elsewhere, e.g. at a local server. */
+    private val PDF_URL get() = System.getProperty("quran.url", "https://downloads.example/QuranFile/newquran.pdf")
     private const val FILE_NAME = "quran.pdf"
     private const val MIN_SIZE = 1_000_000L
 
