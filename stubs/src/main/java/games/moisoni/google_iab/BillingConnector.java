@@ -89,28 +89,7 @@ public class BillingConnector {
     }
 
     /** Never completes: posts onBillingError with a user-cancelled response. */
-    public void purchase(Activity activity, String productId) {
-        reportCancelled(productId);
-    }
-
-    /** Never completes: posts onBillingError with a user-cancelled response. */
-    public void subscribe(Activity activity, String productId) {
-        reportCancelled(productId);
-    }
-
-    public void release() {
-        ready = false;
-        billingEventListener = null;
-        handler.removeCallbacksAndMessages(null);
-    }
-
-    /** A plain price computed from the product id: $1.99 to $9.99. */
-    private static String priceFor(String productId) {
-        int dollars = 1 + (productId.hashCode() & 0x7fffffff) % 9;
-        return String.format(Locale.US, "$%d.99", dollars);
-    }
-
-    private void reportCancelled(final String productId) {
+    public void subscribe(Activity activity, final String productId) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -121,5 +100,11 @@ public class BillingConnector {
                 }
             }
         });
+    }
+
+    /** A plain price computed from the product id: $1.99 to $9.99. */
+    private static String priceFor(String productId) {
+        int dollars = 1 + (productId.hashCode() & 0x7fffffff) % 9;
+        return String.format(Locale.US, "$%d.99", dollars);
     }
 }

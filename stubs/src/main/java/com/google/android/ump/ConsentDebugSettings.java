@@ -7,9 +7,7 @@ public class ConsentDebugSettings {
     private ConsentDebugSettings() {}
 
     public static final class DebugGeography {
-        public static final int DEBUG_GEOGRAPHY_DISABLED = 0;
         public static final int DEBUG_GEOGRAPHY_EEA = 1;
-        public static final int DEBUG_GEOGRAPHY_NOT_EEA = 2;
 
         private DebugGeography() {}
     }

@@ -11,10 +11,6 @@ public class ConsentRequestParameters {
             return this;
         }
 
-        public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
-            return this;
-        }
-
         public ConsentRequestParameters build() {
             return new ConsentRequestParameters();
         }

@@ -3,6 +3,5 @@
 package games.moisoni.google_iab.enums;
 
 public enum ProductType {
-    INAPP,
     SUBS
 }

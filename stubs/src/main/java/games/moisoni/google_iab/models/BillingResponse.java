@@ -11,12 +11,5 @@ public class BillingResponse {
         this.debugMessage = debugMessage;
     }
 
-    public int getResponseCode() { return responseCode; }
-
     public String getDebugMessage() { return debugMessage; }
-
-    @Override
-    public String toString() {
-        return "BillingResponse{responseCode=" + responseCode + ", debugMessage='" + debugMessage + "'}";
-    }
 }

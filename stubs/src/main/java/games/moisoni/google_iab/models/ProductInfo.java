@@ -19,8 +19,6 @@ public class ProductInfo {
 
     public String getProduct() { return product; }
 
-    public ProductType getProductType() { return productType; }
-
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() { return subscriptionOfferDetails; }
 
     @Override

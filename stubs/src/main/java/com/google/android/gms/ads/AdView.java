@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -11,7 +12,6 @@ public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
-    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -27,8 +27,6 @@ public class AdView extends FrameLayout {
 
     public void setAdSize(AdSize adSize) { this.adSize = adSize; }
 
-    public AdSize getAdSize() { return adSize; }
-
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 
     public String getAdUnitId() { return adUnitId; }
@@ -37,25 +35,18 @@ public class AdView extends FrameLayout {
 
     public AdListener getAdListener() { return adListener; }
 
-    /** Posts onAdFailedToLoad (no fill) to whichever listener is set when it runs. */
+    /** Posts onAdFailedToLoad (no fill), logged with the unit id, to whichever listener is set when it runs. */
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                Log.i("Ads", "No fill for " + adUnitId);
                 AdListener listener = adListener;
-                if (!destroyed && listener != null) {
+                if (listener != null) {
                     listener.onAdFailedToLoad(
-                            new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+                            new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
                 }
             }
         });
-    }
-
-    public void pause() {}
-
-    public void resume() {}
-
-    public void destroy() {
-        destroyed = true;
     }
 }

@@ -5,34 +5,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
-    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
-
-    /** Posts onAdFailedToLoad (no fill); an AppOpenAd is never delivered. */
-    public static void load(Context context, String adUnitId, AdRequest adRequest,
+    /** Posts onAdFailedToLoad (no fill), logged with the unit id; an AppOpenAd is never delivered. */
+    public static void load(Context context, final String adUnitId, AdRequest adRequest,
                             final AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                Log.i("Ads", "No fill for " + adUnitId);
                 loadCallback.onAdFailedToLoad(
-                        new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+                        new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }
-
-    /** Older overload with an orientation; behaves as the one above. */
-    public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
-                            AppOpenAdLoadCallback loadCallback) {
-        load(context, adUnitId, adRequest, loadCallback);
-    }
-
-    public abstract String getAdUnitId();
 
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 

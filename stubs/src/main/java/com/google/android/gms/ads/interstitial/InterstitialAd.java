@@ -5,25 +5,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
-    /** Posts onAdFailedToLoad (no fill); an InterstitialAd is never delivered. */
-    public static void load(Context context, String adUnitId, AdRequest adRequest,
+    /** Posts onAdFailedToLoad (no fill), logged with the unit id; an InterstitialAd is never delivered. */
+    public static void load(Context context, final String adUnitId, AdRequest adRequest,
                             final InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                Log.i("Ads", "No fill for " + adUnitId);
                 loadCallback.onAdFailedToLoad(
-                        new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+                        new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }
-
-    public abstract String getAdUnitId();
 
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 

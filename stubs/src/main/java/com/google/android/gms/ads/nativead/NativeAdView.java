@@ -11,8 +11,6 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View advertiserView;
-    private View starRatingView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -44,21 +42,9 @@ public class NativeAdView extends FrameLayout {
 
     public void setIconView(View view) { iconView = view; }
 
-    public View getAdvertiserView() { return advertiserView; }
-
-    public void setAdvertiserView(View view) { advertiserView = view; }
-
-    public View getStarRatingView() { return starRatingView; }
-
-    public void setStarRatingView(View view) { starRatingView = view; }
-
     public MediaView getMediaView() { return mediaView; }
 
     public void setMediaView(MediaView view) { mediaView = view; }
 
     public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
-
-    public void destroy() {
-        nativeAd = null;
-    }
 }

@@ -3,40 +3,35 @@ package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.ads
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities.SplashActivity
 
-class AppOpenCallBack(application: Application) :
-    Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+/**
+ * Shows the app-open ad when the app returns to the foreground: the first activity started after
+ * all were stopped (not after a configuration change), unless it is the splash, which runs its
+ * own ad flow, or an interstitial is on screen.
+ */
+class AppOpenCallBack(application: Application) : Application.ActivityLifecycleCallbacks {
 
-    private var currentActivity: Activity? = null
+    private var startedActivities = 0
+    private var configurationChange = false
 
     init {
         application.registerActivityLifecycleCallbacks(this)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
-    override fun onStart(owner: LifecycleOwner) {
-        val activity = currentActivity ?: return
-        if (activity is SplashActivity || AdmobInterAd.isShowing) return
+    override fun onActivityStarted(activity: Activity) {
+        val returning = startedActivities++ == 0 && !configurationChange
+        configurationChange = false
+        if (!returning || activity is SplashActivity || AdmobInterAd.isShowing) return
         if (!RemoteConfigManager.getRemoteConfig()?.show_app_open?.value.toString().contains(AdUtils.AM)) return
         MyAppOpenAd.showOpenAdIfAvailable(activity, object : MyAppOpenAd.OnShowAdCompleteListener {
             override fun onShowAdComplete() {}
         })
     }
 
-    override fun onActivityStarted(activity: Activity) {
-        if (!MyAppOpenAd.isShowingAd) {
-            currentActivity = activity
-        }
-    }
-
-    override fun onActivityDestroyed(activity: Activity) {
-        if (currentActivity == activity) {
-            currentActivity = null
-        }
+    override fun onActivityStopped(activity: Activity) {
+        startedActivities--
+        configurationChange = activity.isChangingConfigurations
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -45,7 +40,7 @@ class AppOpenCallBack(application: Application) :
 
     override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityStopped(activity: Activity) {}
-
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
 }

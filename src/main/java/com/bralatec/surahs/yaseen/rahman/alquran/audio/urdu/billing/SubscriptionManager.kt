@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.util.Log
 
+import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.ads.AdUtils
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.helpers.SharePreferenceData
+import com.pixplicity.easyprefs.library.Prefs
 
 import games.moisoni.google_iab.BillingConnector
 import games.moisoni.google_iab.enums.ProductType
@@ -134,8 +136,10 @@ object SubscriptionManager {
     }
 
     private fun setSubscribed(value: Boolean) {
-        // This writes both the flow and the preference, so the next launch starts from this value.
+        // This writes the flow, the preference (the next launch starts from it) and the flag every
+        // ad check reads.
         _isSubscribed.value = value
         SharePreferenceData.setPurchased(appContext, value)
+        Prefs.putBoolean(AdUtils.IS_PURCHASE, value)
     }
 }

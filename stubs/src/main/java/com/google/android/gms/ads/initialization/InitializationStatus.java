@@ -1,5 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry): every load fails as with no ad service.
-package com.google.android.gms.ads.initialization;
-
-public interface InitializationStatus {
-}
