@@ -63,18 +63,15 @@ object AdmobInterAd {
             return
         }
         interstitialAd = null
+        fun finished() {
+            isShowing = false
+            loadAdmobInter(nextUnitId(), context)
+            callback()
+        }
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                isShowing = false
-                loadAdmobInter(nextUnitId(), context)
-                callback()
-            }
+            override fun onAdDismissedFullScreenContent() = finished()
 
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                isShowing = false
-                loadAdmobInter(nextUnitId(), context)
-                callback()
-            }
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) = finished()
         }
         isShowing = true
         ad.show(activity)

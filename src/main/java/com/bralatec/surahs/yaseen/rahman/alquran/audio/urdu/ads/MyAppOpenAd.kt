@@ -54,20 +54,16 @@ object MyAppOpenAd {
             loadAd(activity)
             return
         }
+        fun finished() {
+            appOpenAd = null
+            isShowingAd = false
+            listener.onShowAdComplete()
+            loadAd(activity)
+        }
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                appOpenAd = null
-                isShowingAd = false
-                listener.onShowAdComplete()
-                loadAd(activity)
-            }
+            override fun onAdDismissedFullScreenContent() = finished()
 
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                appOpenAd = null
-                isShowingAd = false
-                listener.onShowAdComplete()
-                loadAd(activity)
-            }
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) = finished()
         }
         isShowingAd = true
         ad.show(activity)
