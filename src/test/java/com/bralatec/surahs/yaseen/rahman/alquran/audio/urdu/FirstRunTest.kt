@@ -2,12 +2,15 @@ package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -190,15 +193,22 @@ class FirstRunTest {
     }
 
     @Test
-    fun withoutLocationPermissionTheRequestResultSchedulesAtTheDefaultCoordinates() {
-        val a = open(NotificationsActivity::class.java)
-        val now = System.currentTimeMillis()
-        assertTrue(alarms(a).isEmpty())
-        // Robolectric answers the location request at once: denied.
-        a.click(R.id.btnContinue)
-        assertTrue(shadowOf(a).lastRequestedPermission.requestedPermissions.contains(ACCESS_FINE_LOCATION))
-        assertEquals(expected(LocationHelper.DEFAULT_LAT, LocationHelper.DEFAULT_LNG, now) - "sunrise", alarms(a))
-        assertEquals(MainActivity::class.java.name, started()!!.component!!.className)
+    fun theLocationDialogAllowedSchedulesAtTheDeviceLocationRefusedAtTheDefaultCoordinates() {
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.0444; longitude = 31.2357 })
+        for ((allow, at) in listOf(false to Pair(LocationHelper.DEFAULT_LAT, LocationHelper.DEFAULT_LNG), true to Pair(30.0444, 31.2357))) {
+            val a = open(NotificationsActivity::class.java)
+            val now = System.currentTimeMillis()
+            a.click(R.id.btnContinue)
+            val asked = shadowOf(a).lastRequestedPermission
+            assertTrue(asked.requestedPermissions.contains(ACCESS_FINE_LOCATION))
+            if (allow) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+            val answer = if (allow) PERMISSION_GRANTED else PERMISSION_DENIED
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, asked.requestedPermissions.map { answer }.toIntArray())
+            assertEquals(MainActivity::class.java.name, startedAfterLocation()!!.component!!.className)
+            assertEquals(expected(at.first, at.second, now) - "sunrise", alarms(a))
+        }
     }
 
     @Test

@@ -46,14 +46,15 @@ class NotificationsActivity : BaseActivity() {
 
     /**
      * Either answer leads to scheduling and leaving this screen, so the user is not left waiting
-     * after the permission dialog.
+     * after the permission dialog: allowed schedules at the fetched location, refused at the
+     * default coordinates.
      */
     private val locationPermissionRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { perms ->
             val granted =
                 perms[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
                         perms[Manifest.permission.ACCESS_COARSE_LOCATION] == true
-            if (granted) scheduleAndProceed(24.8607, 67.0011, true)
+            if (granted) checkLocationAndSchedule()
             else scheduleAndProceed(24.8607, 67.0011, false)
         }
 
