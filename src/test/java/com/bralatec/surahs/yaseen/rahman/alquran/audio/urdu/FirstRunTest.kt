@@ -36,6 +36,9 @@ import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.helpers.SharePrefere
 import com.google.android.gms.ads.AdView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pixplicity.easyprefs.library.Prefs
+import games.moisoni.google_iab.BillingConnector
+import games.moisoni.google_iab.listeners.BillingEventListener
+import games.moisoni.google_iab.models.PurchaseInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -138,6 +141,24 @@ class FirstRunTest {
         fromDashboard.click(R.id.btnClose)
         assertTrue(fromDashboard.isFinishing)
         assertNull(started())
+    }
+
+    @Test
+    fun aPurchaseThatGoesThroughMovesTheSubscriptionScreenOnAsCloseDoes() {
+        idle()
+        val connector = SubscriptionManager::class.java.getDeclaredField("billingConnector").apply { isAccessible = true }
+        val listener = BillingConnector::class.java.getDeclaredField("billingEventListener").apply { isAccessible = true }
+            .get(connector.get(null)) as BillingEventListener
+        // Test code only: billing whose purchase goes through.
+        connector.set(null, object : BillingConnector(app, "", null) {
+            override fun isReady() = true
+            override fun subscribe(activity: Activity, productId: String) = listener.onProductsPurchased(listOf(PurchaseInfo(productId)))
+        })
+        val a = open(SubscriptionActivity::class.java)
+        assertFalse(a.isFinishing)
+        a.click(R.id.btnStartTrial)
+        assertTrue(a.isFinishing)
+        assertEquals(LanguageActivity::class.java.name, started()!!.component!!.className)
     }
 
     @Test
