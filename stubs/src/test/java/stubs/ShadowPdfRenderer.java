@@ -34,6 +34,8 @@ public class ShadowPdfRenderer {
 
     @RealObject private PdfRenderer realRenderer;
     private final List<int[]> pageSizes = new ArrayList<>();
+    /** As the real renderer: one page open at a time, and no close while it is open. */
+    private volatile boolean pageOpen;
 
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
@@ -67,21 +69,27 @@ public class ShadowPdfRenderer {
     @Implementation
     protected PdfRenderer.Page openPage(int index) {
         if (index < 0 || index >= pageSizes.size()) throw new IllegalArgumentException("Invalid page index");
+        if (pageOpen) throw new IllegalStateException("Current page not closed");
+        pageOpen = true;
         return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
                 ClassParameter.from(PdfRenderer.class, realRenderer), ClassParameter.from(int.class, index));
     }
 
     @Implementation
-    protected void close() {}
+    protected void close() {
+        if (pageOpen) throw new IllegalStateException("Current page not closed");
+    }
 
     /** A page of the stand-in: its size from the /MediaBox; rendering leaves the bitmap as it is. */
     @Implements(PdfRenderer.Page.class)
     public static class ShadowPage {
         private int[] size;
+        private ShadowPdfRenderer renderer;
 
         @Implementation
         protected void __constructor__(PdfRenderer renderer, int index) {
-            size = ((ShadowPdfRenderer) Shadow.extract(renderer)).pageSizes.get(index);
+            this.renderer = Shadow.extract(renderer);
+            size = this.renderer.pageSizes.get(index);
         }
 
         @Implementation
@@ -98,6 +106,8 @@ public class ShadowPdfRenderer {
         protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) {}
 
         @Implementation
-        protected void close() {}
+        protected void close() {
+            renderer.pageOpen = false;
+        }
     }
 }

@@ -22,6 +22,8 @@ import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.ads.RemoteDetailMode
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.billing.SubscriptionManager
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.dialogFragment.QuranDownloadDialog
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.helpers.SharePreferenceData
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.pixplicity.easyprefs.library.Prefs
 import games.moisoni.google_iab.BillingConnector
 import games.moisoni.google_iab.enums.PurchasedResult
@@ -179,6 +181,32 @@ class AdsTest {
         dashboard.childFragmentManager.fragments.forEach { (it as QuranDownloadDialog).dismissNow() }
         main.onBackPressed()
         idle(8)
+        assertEquals(listOf(ExitActivity::class.java.name), started().map { it.component!!.className })
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun anExitAdStillUpAfterTheFallbackTimeHoldsTheExitUntilItCloses() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        started()
+        AdmobInterAd.setInterAdOpen(true)
+        // Test code only: an interstitial that stays on screen until the test closes it.
+        val ad = object : InterstitialAd() {
+            var callback: FullScreenContentCallback? = null
+            var shown = false
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(c: FullScreenContentCallback?) { callback = c }
+            override fun show(activity: Activity) { shown = true }
+        }
+        AdmobInterAd::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }.set(null, ad)
+        main.onBackPressed()
+        idle(8)
+        assertTrue(ad.shown)
+        assertEquals(emptyList<Intent>(), started())
+        assertFalse(main.isFinishing)
+        ad.callback!!.onAdDismissedFullScreenContent()
+        idle()
         assertEquals(listOf(ExitActivity::class.java.name), started().map { it.component!!.className })
         assertTrue(main.isFinishing)
     }

@@ -25,6 +25,7 @@ import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities.LanguageA
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities.MainActivity
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities.NotificationsActivity
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities.OnboardingActivity
+import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities.SplashActivity
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities.SubscriptionActivity
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.alarms.PrayerAlarmReceiver
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.alarms.PrayerAlarmScheduler
@@ -265,6 +266,9 @@ class FirstRunTest {
         val posted = nm.allNotifications.single()
         assertEquals("It's time for Maghrib", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("prayer_notification_channel", posted.channelId)
+        // A tap on it opens the app.
+        posted.contentIntent.send()
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(alarms()["maghrib"]!! - now / 60_000 in day / 60_000..day / 60_000 + 1)
     }
 }

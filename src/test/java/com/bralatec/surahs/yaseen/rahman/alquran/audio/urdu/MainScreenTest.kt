@@ -1,7 +1,9 @@
 package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.DrawableWrapper
@@ -252,6 +254,24 @@ class MainScreenTest {
         dialog.findViewById<View>(R.id.yes).performClick(); idle()
         assertEquals("market://details?id=${app.packageName}", next()!!.dataString)
         assertNull(rateDialog(a))
+    }
+
+    @Test
+    fun withoutAStoreAppRateUsJustClosesAndTheDrawersRateOpensTheStoresWebPage() {
+        val a = launchMain()
+        shadowOf(app).checkActivities(true)
+        val dialog = rateDialog(a)!!.requireDialog()
+        dialog.findViewById<View>(R.id.img4).performClick()
+        dialog.findViewById<View>(R.id.yes).performClick(); idle()
+        assertNull(rateDialog(a))
+        assertNull(next())
+        // A browser is the one app that opens links.
+        val browser = ComponentName("browser", "browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        a.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_rate_app, 0); idle()
+        assertEquals(store, next()!!.dataString)
     }
 
     @Test

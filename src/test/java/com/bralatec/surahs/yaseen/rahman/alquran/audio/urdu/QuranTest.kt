@@ -1,10 +1,15 @@
 package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +25,8 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,10 +36,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.QuranPdfServer
+import stubs.ShadowPdfRenderer
 
 /** Jobs 9-14: surah, juzz and sajdah lists, download, reader and bookmarks, from the dashboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +143,15 @@ class QuranTest {
         assertEquals(15, a.findViewById<RecyclerView>(R.id.rvSajdahs).adapter!!.itemCount)
         a.clickRow(R.id.rvSajdahs, 0)
         assertEquals("177 / 611", a.text(R.id.tvPageCounter))
+        // The last two, Al-Inshiqaq's and Al-Alaq's, open on the pages of those surahs.
+        for ((row, page) in listOf(13 to "589 / 611", 14 to "598 / 611")) {
+            a.nav.popBackStack()
+            idle()
+            a.findViewById<RecyclerView>(R.id.rvSajdahs).scrollToPosition(row)
+            idle()
+            a.clickRow(R.id.rvSajdahs, row)
+            assertEquals(page, a.text(R.id.tvPageCounter))
+        }
     }
 
     @Test
@@ -187,6 +207,7 @@ class QuranTest {
         a.findViewById<View>(R.id.btnNightMode).performClick()
         idle()
         assertEquals(Color.BLACK, (a.findViewById<View>(R.id.layoutTopBar).background as ColorDrawable).color)
+        assertEquals(Color.WHITE, a.findViewById<TextView>(R.id.tvPageCounter).currentTextColor)
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(5)!!.itemView
         assertEquals(Color.BLACK, (page.background as ColorDrawable).color)
 
@@ -218,6 +239,37 @@ class QuranTest {
         a.nav.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
         a.clickRow(R.id.rvSurahs, 0)
         assertEquals(listOf(R.id.surah, R.id.quranReader, R.id.surah), seen)
+    }
+
+    /** A page whose render holds until the test lets it finish. */
+    @Implements(PdfRenderer.Page::class)
+    class SlowPage : ShadowPdfRenderer.ShadowPage() {
+        @Implementation
+        override fun render(destination: Bitmap, destClip: Rect?, transform: Matrix?, renderMode: Int) {
+            rendering.countDown()
+            finish.await()
+        }
+
+        companion object {
+            val rendering = CountDownLatch(1)
+            val finish = CountDownLatch(1)
+        }
+    }
+
+    @Test
+    @Config(shadows = [SlowPage::class])
+    fun leavingTheReaderWhileAPageRendersClosesThePdfOnceThePageIsDone() {
+        pdf.writeBytes(QuranPdfServer.pdf())
+        val a = openFromDashboard(R.id.cardResumeQuran)
+        val reader = (a.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment).childFragmentManager.fragments[0]
+        val pfd = QuranReaderFragment::class.java.getDeclaredField("pfd").apply { isAccessible = true }.get(reader) as ParcelFileDescriptor
+        assertTrue(SlowPage.rendering.await(10, TimeUnit.SECONDS))
+        a.findViewById<View>(R.id.btnBack).performClick()
+        idle()
+        assertEquals(R.id.dashboardFragment, a.destination)
+        assertTrue(pfd.fileDescriptor.valid())
+        SlowPage.finish.countDown()
+        waitUntil { !pfd.fileDescriptor.valid() }
     }
 
     @Test

@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.ads.AdUtils
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.ads.RemoteConfigManager
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.databinding.ActivityExitBinding
 
-class ExitActivity : AppCompatActivity() {
+class ExitActivity : BaseActivity() {
 
     private lateinit var binding:ActivityExitBinding
 

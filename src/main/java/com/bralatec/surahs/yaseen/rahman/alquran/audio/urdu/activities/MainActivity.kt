@@ -1,5 +1,6 @@
 package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -94,9 +95,13 @@ class MainActivity: BaseActivity() {
                 }
 
                 R.id.nav_rate_app -> {
-                    // Open Play Store for rating
+                    // Open Play Store for rating; without a store app, its web page
                     val uri = Uri.parse("market://details?id=$packageName")
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    } catch (e: ActivityNotFoundException) {
+                        openWebLink("https://play.google.com/store/apps/details?id=$packageName")
+                    }
                 }
                 R.id.nav_share_app -> {
                     // Open Sharing sheet

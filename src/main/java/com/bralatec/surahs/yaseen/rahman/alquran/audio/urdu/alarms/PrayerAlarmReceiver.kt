@@ -2,6 +2,7 @@ package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.alarms
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.R
+import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities.SplashActivity
 import com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.helpers.SharePreferenceData
 
 class PrayerAlarmReceiver : BroadcastReceiver() {
@@ -55,6 +57,9 @@ class PrayerAlarmReceiver : BroadcastReceiver() {
             .setContentTitle("It's time for $prayerLabel")
             .setContentText("Tap to open the app")
             .setPriority(NotificationCompat.PRIORITY_HIGH)
+            // A tap opens the app at its launcher screen.
+            .setContentIntent(PendingIntent.getActivity(context, 0,
+                Intent(context, SplashActivity::class.java), PendingIntent.FLAG_IMMUTABLE))
             .setAutoCancel(true)
             .build()
 

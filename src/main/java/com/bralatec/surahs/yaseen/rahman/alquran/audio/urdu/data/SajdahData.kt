@@ -20,7 +20,7 @@ object SajdahData {
         Sajdah(455, "Saad", "ص", "Verse No: 24", "Juz: 23", "Makki"),
         Sajdah(481, "Fussilat", "فصلت", "Verse No: 38", "Juz: 24,25", "Makki"),
         Sajdah(529, "An-Najm", "النجم", "Verse No: 62", "Juz: 27", "Makki"),
-        Sajdah(595, "Al-Inshiqaq", "الانشقاق", "Verse No: 21", "Juz: 30", "Makki"),
-        Sajdah(605, "Al-Alaq", "العلق", "Verse No: 19", "Juz: 30", "Makki")
+        Sajdah(589, "Al-Inshiqaq", "الانشقاق", "Verse No: 21", "Juz: 30", "Makki"),
+        Sajdah(598, "Al-Alaq", "العلق", "Verse No: 19", "Juz: 30", "Makki")
     )
 }

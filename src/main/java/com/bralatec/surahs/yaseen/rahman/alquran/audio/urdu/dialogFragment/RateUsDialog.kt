@@ -1,5 +1,6 @@
 package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.dialogFragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -101,7 +102,12 @@ class RateUsDialog: DialogFragment() {
     }
 
     private fun open(link: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        // Without an app for store links the dialog just closes, as for a lower rating.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
 

@@ -90,14 +90,14 @@ class DashboardFragment : Fragment() {
                     val handler = Handler(Looper.getMainLooper())
                     // Exits anyway if the ad has not finished after a timeout
                     val runnable = Runnable {
-                        if (dialog.isShowing) {
+                        if (dialog.isShowing && !AdmobInterAd.isShowing) {
                             dialog.dismiss()
                             startActivity(Intent(requireActivity(), ExitActivity::class.java))
                             requireActivity().finish()
                         }
                     }
                     // If no ad callback arrives within 6000 ms, the app exits anyway, as long as
-                    // the dialog is still up.
+                    // the dialog is still up and no ad is on screen; an ad's close exits instead.
                     handler.postDelayed(runnable, 6000)
 
                     // The ad is requested 500 ms after the dialog appears. The callback removes

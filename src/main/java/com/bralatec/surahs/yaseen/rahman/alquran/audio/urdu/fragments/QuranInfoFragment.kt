@@ -129,7 +129,7 @@ class QuranInfoFragment : Fragment() {
         addHeading("Word is the middle of the Quran:"); addBody("(Verse # 19 of Surah Al-Kahf (18th Surah))")
         addHeading("The following Suras have been named after the Prophets:"); addBody("1. Yunus - Surah 10\n2. Hud - Surah 11\n3. Yusuf - Surah 12\n4. Ibrahim - Surah 14\n5. Luqman - Surah 31\n6. Muhammad - Surah 47\n7. Nuh - Surah 71")
 
-        addHeading("The following 28 Prophets have been mentioned by their names in Quran:")
+        addHeading("The following 25 Prophets have been mentioned by their names in Quran:")
         addBody(
             "1. Adam\n2. Idris (Enoch)\n3. Nuh (Noah)\n4. Hud (Heber)\n5. Saleh (Methuselah)\n" +
             "6. Lut (Lot)\n7. Ibrahim (Abraham)\n8. Ismail (Ishmael)\n9. Ishaq (Isaac)\n" +

@@ -296,17 +296,24 @@ class QuranReaderFragment : Fragment() {
             binding.viewPager.adapter = adapter
 
             // This replaces the listener set in onViewCreated, so after a successful open only
-            // this one runs. It also pushes the mode into the adapter.
+            // this one runs. It recolours as that one does and also pushes the mode into the
+            // adapter.
             binding.btnNightMode.setOnClickListener {
                 isNightMode = !isNightMode
 
                 if (isNightMode) {
+                    binding.root.setBackgroundColor(Color.BLACK)
                     binding.layoutTopBar.setBackgroundColor(Color.BLACK)
                     binding.layoutBottomBar.setBackgroundColor(Color.parseColor("#111111"))
+                    binding.tvSurahName.setTextColor(Color.WHITE)
+                    binding.tvPageCounter.setTextColor(Color.WHITE)
                     binding.btnNightMode.setImageResource(R.drawable.ic_day)
                 } else {
+                    binding.root.setBackgroundColor(Color.WHITE)
                     binding.layoutTopBar.setBackgroundColor(requireContext().getColor(R.color.bg_card))
                     binding.layoutBottomBar.setBackgroundColor(requireContext().getColor(R.color.bg_card))
+                    binding.tvSurahName.setTextColor(requireContext().getColor(R.color.text_primary))
+                    binding.tvPageCounter.setTextColor(requireContext().getColor(R.color.text_secondary))
                     binding.btnNightMode.setImageResource(R.drawable.ic_night)
                 }
 
@@ -364,7 +371,7 @@ class QuranReaderFragment : Fragment() {
          * Bitmaps are stored unfiltered, so toggling night mode reuses them.
          */
         private val cache = LruCache<Int, Bitmap>(12)
-        private val renderMutex = Mutex()
+        val renderMutex = Mutex()
 
         override fun getItemCount() = count
 
@@ -552,9 +559,18 @@ class QuranReaderFragment : Fragment() {
         // Cancels render coroutines before the renderer they use is closed.
         scope.cancel()
         renderExecutor.shutdown()
-        // The renderer is closed before the descriptor it reads from.
-        renderer?.close()
-        pfd?.close()
+        // A page may still be rendering on the IO thread, and closing the renderer with a page
+        // open throws, so the close takes the render mutex first. The renderer is closed before
+        // the descriptor it reads from.
+        val mutex = (binding.viewPager.adapter as? PdfPageAdapter)?.renderMutex ?: Mutex()
+        val openRenderer = renderer
+        val openPfd = pfd
+        CoroutineScope(Dispatchers.IO).launch {
+            mutex.withLock {
+                openRenderer?.close()
+                openPfd?.close()
+            }
+        }
         // Cleared last because the steps above may still run while the view exists.
         _binding = null
     }

@@ -107,9 +107,11 @@ object QiblaLocationHelper {
                         if (country.isNotEmpty()) QiblaPreference.setCountry(context, country)
                     }
                 }
-            } else {
+            } else Thread {
+                // Below API 33 the lookup blocks on the network, so it runs off the main thread
+                // and city and country are saved later here too.
                 @Suppress("DEPRECATION")
-                val list = geocoder.getFromLocation(lat, lng, 1)
+                val list = runCatching { geocoder.getFromLocation(lat, lng, 1) }.getOrNull()
                 // The deprecated call can return null as well as an empty list.
                 if (!list.isNullOrEmpty()) {
                     val city    = list[0].locality
@@ -118,7 +120,7 @@ object QiblaLocationHelper {
                     if (city.isNotEmpty())    QiblaPreference.setCity(context, city)
                     if (country.isNotEmpty()) QiblaPreference.setCountry(context, country)
                 }
-            }
+            }.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
