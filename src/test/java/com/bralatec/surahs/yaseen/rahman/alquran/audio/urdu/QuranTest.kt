@@ -142,8 +142,8 @@ class QuranTest {
         val a = openFromDashboard(R.id.cardSajdahs)
         assertEquals(15, a.findViewById<RecyclerView>(R.id.rvSajdahs).adapter!!.itemCount)
         a.clickRow(R.id.rvSajdahs, 0)
-        assertEquals("177 / 611", a.text(R.id.tvPageCounter))
-        // The last two, Al-Inshiqaq's and Al-Alaq's, open on the pages of those surahs.
+        // Each opens on the page of its verse, inside its own surah.
+        assertEquals("176 / 611", a.text(R.id.tvPageCounter))
         for ((row, page) in listOf(13 to "589 / 611", 14 to "598 / 611")) {
             a.nav.popBackStack()
             idle()
