@@ -106,7 +106,7 @@ class LanguageActivity : BaseActivity() {
                 startActivity(intent)
             } else {
 
-                var intent=Intent(this,NotificationsActivity::class.java)
+                val intent = Intent(this, NotificationsActivity::class.java)
                 startActivity(intent)
             }
 

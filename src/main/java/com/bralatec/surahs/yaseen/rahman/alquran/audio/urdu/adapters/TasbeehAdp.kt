@@ -41,7 +41,6 @@ class TasbeehAdp(private val list: List<TasbeehModel>) :
     fun changeValue(position: Int) {
         val model = list[position]
         model.value += 1
-        val value = model.value
         notifyItemChanged(position)
     }
 

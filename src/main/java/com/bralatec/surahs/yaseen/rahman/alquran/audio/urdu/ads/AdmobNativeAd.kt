@@ -93,7 +93,6 @@ object AdmobNativeAd {
         nativead: NativeAd,
         amLayout: FrameLayout,
     ) {
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val adView = LayoutInflater.from(context).inflate(
             R.layout.admob_nativemedia_layout,
             null
@@ -152,7 +151,6 @@ object AdmobNativeAd {
         // Clearing first makes repeated calls replace the ad view rather than stack them.
         amLayout.removeAllViews()
         amLayout.addView(adView)
-        return
     }
 
     fun showPreFetch(
@@ -183,50 +181,50 @@ object AdmobNativeAd {
                     null
                 ) as NativeAdView
             }
-            amLayout!!.removeAllViews()
+            amLayout.removeAllViews()
             amLayout.addView(unifiedNativeAdView)
 
-            unifiedNativeAdView!!.mediaView = unifiedNativeAdView!!.findViewById(R.id.ad_media)
-            unifiedNativeAdView!!.headlineView = unifiedNativeAdView!!.findViewById(R.id.ad_headline)
-            unifiedNativeAdView!!.bodyView = unifiedNativeAdView!!.findViewById(R.id.ad_body)
-            unifiedNativeAdView!!.callToActionView =
-                unifiedNativeAdView!!.findViewById(R.id.ad_call_to_action)
-            unifiedNativeAdView!!.iconView = unifiedNativeAdView!!.findViewById(R.id.ad_app_icon)
+            unifiedNativeAdView.mediaView = unifiedNativeAdView.findViewById(R.id.ad_media)
+            unifiedNativeAdView.headlineView = unifiedNativeAdView.findViewById(R.id.ad_headline)
+            unifiedNativeAdView.bodyView = unifiedNativeAdView.findViewById(R.id.ad_body)
+            unifiedNativeAdView.callToActionView =
+                unifiedNativeAdView.findViewById(R.id.ad_call_to_action)
+            unifiedNativeAdView.iconView = unifiedNativeAdView.findViewById(R.id.ad_app_icon)
 
-            val headlineView = unifiedNativeAdView!!.headlineView as TextView?
-            headlineView!!.text = amInner!!.headline
+            val headlineView = unifiedNativeAdView.headlineView as TextView
+            headlineView.text = amInner!!.headline
             // "am_no_media" hides the media view instead of giving it content.
             if (remoteKey != "am_no_media") {
-                unifiedNativeAdView!!.mediaView!!.mediaContent = amInner!!.mediaContent
+                unifiedNativeAdView.mediaView!!.mediaContent = amInner!!.mediaContent
             } else {
-                unifiedNativeAdView!!.mediaView!!.visibility = View.GONE
+                unifiedNativeAdView.mediaView!!.visibility = View.GONE
             }
 
             if (amInner!!.body == null) {
                 // Here a missing body or call to action keeps its space as INVISIBLE.
                 // inflateAmNative collapses these with AdUtils.gone instead.
-                unifiedNativeAdView!!.bodyView!!.visibility = View.INVISIBLE
+                unifiedNativeAdView.bodyView!!.visibility = View.INVISIBLE
             } else {
-                unifiedNativeAdView!!.bodyView!!.visibility = View.VISIBLE
-                (unifiedNativeAdView!!.bodyView as TextView?)!!.text = amInner!!.body
+                unifiedNativeAdView.bodyView!!.visibility = View.VISIBLE
+                (unifiedNativeAdView.bodyView as TextView).text = amInner!!.body
             }
 
             if (amInner!!.callToAction == null) {
-                unifiedNativeAdView!!.callToActionView!!.visibility = View.INVISIBLE
+                unifiedNativeAdView.callToActionView!!.visibility = View.INVISIBLE
             } else {
-                unifiedNativeAdView!!.callToActionView!!.visibility = View.VISIBLE
-                (unifiedNativeAdView!!.callToActionView as Button?)!!.text = amInner!!.callToAction
+                unifiedNativeAdView.callToActionView!!.visibility = View.VISIBLE
+                (unifiedNativeAdView.callToActionView as Button).text = amInner!!.callToAction
             }
 
             if (amInner!!.icon == null) {
-                unifiedNativeAdView!!.iconView!!.visibility = View.GONE
+                unifiedNativeAdView.iconView!!.visibility = View.GONE
             } else {
-                (unifiedNativeAdView!!.iconView as ImageView?)!!.setImageDrawable(amInner!!.icon!!.drawable)
-                unifiedNativeAdView!!.iconView!!.visibility = View.VISIBLE
+                (unifiedNativeAdView.iconView as ImageView).setImageDrawable(amInner!!.icon!!.drawable)
+                unifiedNativeAdView.iconView!!.visibility = View.VISIBLE
             }
             // amInner is not cleared here, only on impression, so a second show before the
             // impression binds the same ad again.
-            unifiedNativeAdView!!.setNativeAd(amInner!!)
+            unifiedNativeAdView.setNativeAd(amInner!!)
         } else {
             // With nothing cached, only the first such call in the process starts a load. It
             // passes the same call, so the caller may later get onNativeLoaded or onNativeFailed
@@ -265,36 +263,36 @@ object AdmobNativeAd {
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val unifiedNativeAdView =
                 inflater.inflate(R.layout.admob_native_fullscreen_layout, null) as NativeAdView
-            amLayout!!.removeAllViews()
+            amLayout.removeAllViews()
             amLayout.addView(unifiedNativeAdView)
-            unifiedNativeAdView!!.mediaView = unifiedNativeAdView!!.findViewById(R.id.ad_media)
-            unifiedNativeAdView!!.headlineView = unifiedNativeAdView!!.findViewById(R.id.ad_headline)
-            unifiedNativeAdView!!.bodyView = unifiedNativeAdView!!.findViewById(R.id.ad_body)
-            unifiedNativeAdView!!.callToActionView =
-                unifiedNativeAdView!!.findViewById(R.id.ad_call_to_action)
-            unifiedNativeAdView!!.iconView = unifiedNativeAdView!!.findViewById(R.id.ad_app_icon)
-            val headlineView = unifiedNativeAdView!!.headlineView as TextView?
-            headlineView!!.text = amInner!!.headline
-            unifiedNativeAdView!!.mediaView?.setMediaContent(amInner!!.mediaContent)
+            unifiedNativeAdView.mediaView = unifiedNativeAdView.findViewById(R.id.ad_media)
+            unifiedNativeAdView.headlineView = unifiedNativeAdView.findViewById(R.id.ad_headline)
+            unifiedNativeAdView.bodyView = unifiedNativeAdView.findViewById(R.id.ad_body)
+            unifiedNativeAdView.callToActionView =
+                unifiedNativeAdView.findViewById(R.id.ad_call_to_action)
+            unifiedNativeAdView.iconView = unifiedNativeAdView.findViewById(R.id.ad_app_icon)
+            val headlineView = unifiedNativeAdView.headlineView as TextView
+            headlineView.text = amInner!!.headline
+            unifiedNativeAdView.mediaView?.setMediaContent(amInner!!.mediaContent)
             if (amInner!!.body == null) {
-                unifiedNativeAdView!!.bodyView?.visibility = View.INVISIBLE
+                unifiedNativeAdView.bodyView?.visibility = View.INVISIBLE
             } else {
-                unifiedNativeAdView!!.bodyView?.visibility = View.VISIBLE
-                (unifiedNativeAdView!!.bodyView as TextView?)!!.text = amInner!!.body
+                unifiedNativeAdView.bodyView?.visibility = View.VISIBLE
+                (unifiedNativeAdView.bodyView as TextView).text = amInner!!.body
             }
             if (amInner!!.callToAction == null) {
-                unifiedNativeAdView!!.callToActionView?.visibility = View.INVISIBLE
+                unifiedNativeAdView.callToActionView?.visibility = View.INVISIBLE
             } else {
-                unifiedNativeAdView!!.callToActionView?.visibility = View.VISIBLE
-                (unifiedNativeAdView!!.callToActionView as Button?)!!.text = amInner!!.callToAction
+                unifiedNativeAdView.callToActionView?.visibility = View.VISIBLE
+                (unifiedNativeAdView.callToActionView as Button).text = amInner!!.callToAction
             }
             if (amInner!!.icon == null) {
-                unifiedNativeAdView!!.iconView?.visibility = View.GONE
+                unifiedNativeAdView.iconView?.visibility = View.GONE
             } else {
-                (unifiedNativeAdView!!.iconView as ImageView?)!!.setImageDrawable(amInner!!.icon!!.drawable)
-                unifiedNativeAdView!!.iconView?.visibility = View.VISIBLE
+                (unifiedNativeAdView.iconView as ImageView).setImageDrawable(amInner!!.icon!!.drawable)
+                unifiedNativeAdView.iconView?.visibility = View.VISIBLE
             }
-            unifiedNativeAdView!!.setNativeAd(amInner!!)
+            unifiedNativeAdView.setNativeAd(amInner!!)
         } else {
             if (amInner == null) {
                 if (remoteKey.contains("am") && firstTime) {

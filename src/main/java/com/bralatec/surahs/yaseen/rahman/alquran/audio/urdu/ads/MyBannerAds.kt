@@ -178,9 +178,9 @@ object MyBannerAds {
         frameLayout.addView(collapsibleAdView, params)
     }
 
-    fun adSize(activity: android.app.Activity, adContainer: FrameLayout): com.google.android.gms.ads.AdSize {
-        val windowMetrics = activity.windowManager.getCurrentWindowMetrics()
-        val bounds = windowMetrics.getBounds()
+    fun adSize(activity: android.app.Activity, adContainer: FrameLayout): AdSize {
+        val windowMetrics = activity.windowManager.currentWindowMetrics
+        val bounds = windowMetrics.bounds
 
         var adWidthPixels = adContainer.width.toFloat()
         if (adWidthPixels == 0f) adWidthPixels = bounds.width().toFloat()
@@ -188,7 +188,7 @@ object MyBannerAds {
         val density = activity.resources.displayMetrics.density
         val adWidth = (adWidthPixels / density).toInt()
 
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
             activity,
             adWidth
         )

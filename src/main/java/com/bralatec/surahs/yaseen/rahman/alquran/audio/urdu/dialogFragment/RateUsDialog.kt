@@ -115,7 +115,7 @@ class RateUsDialog: DialogFragment() {
         super.onStart()
         // A transparent window lets the layout's own background show instead of the default dialog
         // frame.
-        dialog?.window?.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),android.R.color.transparent));
+        dialog?.window?.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),android.R.color.transparent))
 
         // Full width, with height fitted to the content. This is set in onStart so it applies
         // after the dialog's window has been set up.

@@ -105,7 +105,7 @@ class DashboardFragment : Fragment() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         val adUnit =
                             RemoteConfigManager.getRemoteConfig()?.exit_inter?.value.toString()
-                        AdmobInterAd.showInterstitialAdmob(this@DashboardFragment.requireActivity(), this@DashboardFragment.requireContext(), adUnit) {
+                        AdmobInterAd.showInterstitialAdmob(requireActivity(), requireContext(), adUnit) {
                             // Cancels the 6-second fallback so the exit screen is started only
                             // once when the ad finishes first.
                             handler.removeCallbacks(runnable)

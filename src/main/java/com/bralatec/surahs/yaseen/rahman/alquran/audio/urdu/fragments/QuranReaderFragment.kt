@@ -330,11 +330,10 @@ class QuranReaderFragment : Fragment() {
             // order.
             binding.viewPager.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
-            val finalTarget = targetPage
             // Posted so the jump runs after the pager has taken the adapter and laid out. Passing
             // false jumps directly without scrolling through intermediate pages.
             binding.viewPager.post {
-                binding.viewPager.setCurrentItem(finalTarget, false)
+                binding.viewPager.setCurrentItem(targetPage, false)
             }
 
             binding.viewPager.registerOnPageChangeCallback(object :

@@ -1,1 +1,0 @@
-package com.bralatec.surahs.yaseen.rahman.alquran.audio.urdu.activities
