@@ -19,10 +19,10 @@ class ExitActivity : BaseActivity() {
         setContentView(binding.root)
 
 
-        // toString() on a null chain gives the text "null", so show is never null, even when
+        // toString() on a null chain gives the text "null", so nativeKey is never null, even when
         // remote config is missing.
-        var show=RemoteConfigManager.getRemoteConfig()?.exit_native?.value.toString()
-        AdUtils.showPreNative(binding.nativeAdContainer,null,this,show)
+        val nativeKey = RemoteConfigManager.getRemoteConfig()?.exit_native?.value.toString()
+        AdUtils.showPreNative(binding.nativeAdContainer,null,this,nativeKey)
 
         // Handle back press from 3-button navigation
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -65,10 +65,10 @@ class LanguageActivity : BaseActivity() {
             // Posted so the ad loads after the first layout pass. Missing config yields "null",
             // which fails the "am" check and keeps the frame hidden.
             binding.root.post {
-                var lang = RemoteConfigManager.getRemoteConfig()?.langauage_native?.value.toString()
-                if (lang.contains("am")) {
+                val nativeKey = RemoteConfigManager.getRemoteConfig()?.langauage_native?.value.toString()
+                if (nativeKey.contains("am")) {
                     binding.nativeFrame.visibility = View.VISIBLE
-                    AdmobNativeAd.showPreFetch(this, lang, binding.nativeFrame, null)
+                    AdmobNativeAd.showPreFetch(this, nativeKey, binding.nativeFrame, null)
                 }
             }
         }

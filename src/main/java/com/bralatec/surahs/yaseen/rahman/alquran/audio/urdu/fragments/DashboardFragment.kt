@@ -67,10 +67,10 @@ class DashboardFragment : Fragment() {
         if (!bannerLoaded) {
             // If the config or the key is missing, toString() on null yields the text "null", not
             // null. The same applies to every ad unit read below.
-            val enabled =
+            val bannerKey =
                 RemoteConfigManager.getRemoteConfig()?.dashboard_collapsible_banner?.value.toString()
             MyBannerAds.loadCollapsibleBanner(
-                remoteKey = enabled,
+                remoteKey = bannerKey,
                 frameLayout = binding.collapsibleBannerContainer,
                 activity = requireActivity()
             )

@@ -39,7 +39,7 @@ class JuzzFragment : Fragment() {
         binding.rvJuzz.layoutManager = LinearLayoutManager(requireContext())
         binding.rvJuzz.adapter = JuzzAdapter(JuzzData.juzzList) { juzz ->
 
-            val action = Bundle().apply {
+            val bundle = Bundle().apply {
                 // This must be the same "pageNo" key that JuzzFragmentDirections writes, since the
                 // reader looks up that one name. The reader takes a 0-based index.
                 putInt("pageNo", juzz.pageNumber - 1)
@@ -47,7 +47,7 @@ class JuzzFragment : Fragment() {
 
             findNavController().navigate(
                 R.id.action_juzz_to_quranReader,
-                action
+                bundle
             )
         }
     }

@@ -46,10 +46,10 @@ object DateTimeHelper {
             cal.get(Calendar.MONTH) + 1,
             cal.get(Calendar.DAY_OF_MONTH)
         )
-        val han = julianToHijri(julian)
+        val hijri = julianToHijri(julian)
         // julianToHijri returns a 0-based month, matching this list's indices.
-        val mon = hijriMonths[han[1]]
-        return "$mon ${han[2]}, ${han[0]}"
+        val mon = hijriMonths[hijri[1]]
+        return "$mon ${hijri[2]}, ${hijri[0]}"
     }
 
     /** Gregorian → Julian Day Number */
