@@ -55,7 +55,7 @@ class NotificationsActivity : BaseActivity() {
                 perms[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
                         perms[Manifest.permission.ACCESS_COARSE_LOCATION] == true
             if (granted) checkLocationAndSchedule()
-            else scheduleAndProceed(24.8607, 67.0011, false)
+            else scheduleAndProceed(LocationHelper.DEFAULT_LAT, LocationHelper.DEFAULT_LNG, false)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -119,7 +119,7 @@ object MyBannerAds {
                 adUnitId = RemoteConfigManager.getRemoteConfig()?.admob_collapsable_id?.value.toString()
             }
 
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 collapsibleAdView!!.setAdSize(adSize(activity, frameLayout))
             } else {
                 collapsibleAdView!!.setAdSize(getAdSize(activity, frameLayout))

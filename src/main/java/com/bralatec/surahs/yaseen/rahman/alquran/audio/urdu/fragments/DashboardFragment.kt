@@ -278,7 +278,7 @@ class DashboardFragment : Fragment() {
             loadPrayerTimes()
         } else {
             // Without location access, use fixed default coordinates
-            showPrayerTimes(24.8607, 67.0011)
+            showPrayerTimes(LocationHelper.DEFAULT_LAT, LocationHelper.DEFAULT_LNG)
         }
     }
 
