@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 8: every ad slot and ad-gated flow with the failing ad stand-in; a subscriber sees no ads. */
+/** Every ad slot and ad-gated flow with the failing ad stand-in; a subscriber sees no ads. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app = RuntimeEnvironment.getApplication()

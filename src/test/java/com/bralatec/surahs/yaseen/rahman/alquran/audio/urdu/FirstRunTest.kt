@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 3: onboarding, subscription screen, language, prayer-notification set-up and alarms. */
+/** Onboarding, subscription screen, language, prayer-notification set-up and alarms. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.QuranPdfServer
 import stubs.ShadowPdfRenderer
 
-/** Jobs 9-14: surah, juzz and sajdah lists, download, reader and bookmarks, from the dashboard. */
+/** Surah, juzz and sajdah lists, download, reader and bookmarks, from the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class QuranTest {
     private val app = RuntimeEnvironment.getApplication()
